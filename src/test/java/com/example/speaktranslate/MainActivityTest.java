@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.example.speaktranslate.RoomSqliteDB.AppDatabase;
 import com.example.speaktranslate.RoomSqliteDB.Task;
+import com.example.speaktranslate.adapter.RecyclerViewAdapter;
+import com.example.speaktranslate.model.ModelClass;
 import com.example.speaktranslate.speechtotext.SaveFilesActivitya;
 
 import org.junit.Before;
@@ -45,17 +47,28 @@ public class MainActivityTest {
     private MainActivity activity;
     private RecyclerView list;
 
-    private void save(String input, String translated, String languageOutput, int gravity) {
-        Bitmap flag = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+    private static byte[] flag() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        flag.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    private static ModelClass model(String input) {
+        ModelClass model = new ModelClass();
+        model.input_txt = input;
+        model.inputDrawable = flag();
+        model.outputDrawable = flag();
+        return model;
+    }
+
+    private void save(String input, String translated, String languageOutput, int gravity) {
         ContentValues row = new ContentValues();
         row.put("input_txt", input);
         row.put("translated_text", translated);
         row.put("language_input", "English");
         row.put("language_output", languageOutput);
-        row.put("inputDrawable", png.toByteArray());
-        row.put("outputDrawable", png.toByteArray());
+        row.put("inputDrawable", flag());
+        row.put("outputDrawable", flag());
         row.put("setGravity", gravity);
         AppDatabase.getDatabase(context).getOpenHelper().getWritableDatabase()
                 .insert("Task", SQLiteDatabase.CONFLICT_NONE, row);
@@ -144,6 +157,24 @@ public class MainActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Thank you", text(0, R.id.tv_input));
         assertEquals(List.of("Thank you"), savedInputs());
+    }
+
+    @Test
+    public void adapterRemovesRowsAndShowsModelListsAndNewContent() {
+        RecyclerViewAdapter shown = (RecyclerViewAdapter) list.getAdapter();
+        shown.removeAt(0);
+        assertEquals(1, shown.getItemCount());
+        assertEquals("Thank you", text(0, R.id.tv_input));
+
+        RecyclerViewAdapter models = new RecyclerViewAdapter(activity,
+                new ArrayList<ModelClass>(List.of(model("Hello"))), activity);
+        list.setAdapter(models);
+        assertEquals("Hello", text(0, R.id.tv_input));
+        models.setListContent(new ArrayList<>(List.of(model("Yes"), model("No"))));
+        assertEquals("No", text(1, R.id.tv_input));
+        models.removeAt(0);
+        assertEquals(1, models.getItemCount());
+        assertEquals("No", text(0, R.id.tv_input));
     }
 
     @Test

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows saved translations from taskList. Row count, view type and binding all read taskList,
- * which only the List<Task> constructor sets.
+ * which both constructors and setListContent set.
  */
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.MyViewHolder> {
     int id = -1;
@@ -41,7 +41,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     private MyViewHolder holder;
     private View view;
     private final LayoutInflater inflater;
-    private List<Task> taskList;
+    private List<? extends Task> taskList;
 
     private View itemView;
     /**
@@ -54,6 +54,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                                ControlsAdapterlistener mListener) {
         this.context = context;
         this.list_members = list_members;
+        this.taskList = list_members;
         onClickListener = mListener;
         this.inflater=LayoutInflater.from(context);
     }
@@ -112,9 +113,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      * positions.
      */
     public void removeAt(int position) {
-        list_members.remove(position);
+        taskList.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeChanged(0, list_members.size());
+        notifyItemRangeChanged(0, taskList.size());
     }
 
     private void rightToLeftAnimate(View view) {
@@ -293,7 +294,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     public void setListContent(ArrayList<ModelClass> list_members) {
         this.list_members = list_members;
-        notifyItemRangeChanged(0, list_members.size());
+        this.taskList = list_members;
+        notifyDataSetChanged();
     }
 
     static {

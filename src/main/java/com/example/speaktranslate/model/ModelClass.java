@@ -1,7 +1,9 @@
 package com.example.speaktranslate.model;
 
+import com.example.speaktranslate.RoomSqliteDB.Task;
+
 /**
- * Row type of RecyclerViewAdapter's other constructor; nothing reads a member of it.
+ * Row type of RecyclerViewAdapter's other constructor: a saved translation, shown as a Task row.
  */
-public class ModelClass {
+public class ModelClass extends Task {
 }
