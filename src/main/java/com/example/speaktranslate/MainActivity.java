@@ -92,8 +92,8 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewAdapt
 
     @Override
     public void deleteitem(View view, int position) {
-        taskDao.delete(taskList.remove(position));
-        adapter.notifyItemRemoved(position);
+        taskDao.delete(taskList.get(position));
+        adapter.removeAt(position);
     }
 
     @Override
