@@ -81,8 +81,8 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewAdapt
     }
 
     @Override
-    public void scrollToBottom(int position) {
-        recyclerView.scrollBy(0, position);
+    public void scrollToBottom(int offset) {
+        recyclerView.scrollBy(0, offset);
     }
 
     @Override

@@ -45,9 +45,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     private View itemView;
     /**
-     * Adapter position of the one row whose button bar is open; -1 means none is open.
+     * Adapter position of the one row whose button bar is open; NO_POSITION means none is open.
      */
-    private int currentPosition = -1;
+    private int currentPosition = RecyclerView.NO_POSITION;
 
 
     public RecyclerViewAdapter(Context context, ArrayList<ModelClass> list_members,
@@ -84,9 +84,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int i) {
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        holder.bind(i);
+        holder.bind(position);
     }
 
 
@@ -129,7 +129,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     private void leftToRightAnimate(View view) {
-        layout_buttons = (LinearLayout) view.findViewById(R.id.layout_buttons);
+        layout_buttons = view.findViewById(R.id.layout_buttons);
         // Starts one bar-width to the left and slides back to rest. The width is 0 if the bar has
         // not been laid out yet, which gives no visible motion.
         TranslateAnimation animate = new TranslateAnimation(-layout_buttons.getWidth(), 0, 0, 0);
@@ -184,11 +184,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             ivCopy = view.findViewById(R.id.iv_copy);
             ivDelete = view.findViewById(R.id.iv_delete);
             ivShare = view.findViewById(R.id.iv_share);
-            translatedTextContainer = (ViewGroup) view.findViewById(R.id.translated_text_container);
+            translatedTextContainer = view.findViewById(R.id.translated_text_container);
             translatedTextContainer.setOnClickListener(this);
-
-            int currentPosition = RecyclerViewAdapter.this.currentPosition;
-            int adapterPosition = getAdapterPosition();
 
             btn_dropdown.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -198,7 +195,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     // instead. Only one index is stored, so the previous row closes too.
                     if (RecyclerViewAdapter.this.currentPosition == getAdapterPosition()) {
 
-                        RecyclerViewAdapter.this.currentPosition = -1;
+                        RecyclerViewAdapter.this.currentPosition = RecyclerView.NO_POSITION;
                     }
                     else {
 
@@ -224,8 +221,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 @Override
                 public void onClick(View view) {
 
-                    int position1 = getAdapterPosition();
-                    onClickListener.speakText(view, position1);
+                    onClickListener.speakText(view, getAdapterPosition());
 
                 }
             });
@@ -235,7 +231,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     onClickListener.deleteitem(view, getAdapterPosition());
                    // Cleared after a delete because the stored index would otherwise point at
                    // whichever row moves into that position.
-                   RecyclerViewAdapter.this.currentPosition = -1;
+                   RecyclerViewAdapter.this.currentPosition = RecyclerView.NO_POSITION;
                 }
             });
             ivShare.setOnClickListener(new View.OnClickListener() {
@@ -260,10 +256,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
             // Flags are decoded from stored bytes on every bind. decodeByteArray returns null for
             // undecodable data, which leaves the ImageView empty.
-            Bitmap bmp = BitmapFactory.decodeByteArray(item.getInputDrawable(), 0, item.getInputDrawable().length);
-            iv_flaginput.setImageBitmap(bmp);
-            Bitmap bmp1 = BitmapFactory.decodeByteArray(item.getOutputDrawable(), 0, item.getOutputDrawable().length);
-            iv_flagoutput.setImageBitmap(bmp1);
+            Bitmap inputFlag = BitmapFactory.decodeByteArray(item.getInputDrawable(), 0, item.getInputDrawable().length);
+            iv_flaginput.setImageBitmap(inputFlag);
+            Bitmap outputFlag = BitmapFactory.decodeByteArray(item.getOutputDrawable(), 0, item.getOutputDrawable().length);
+            iv_flagoutput.setImageBitmap(outputFlag);
             tv_languageinput.setText(item.getLanguage_input());
             tv_languageoutput.setText(item.getLanguage_output());
 
@@ -305,12 +301,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     /**
-     * Every callback receives getAdapterPosition(), which is NO_POSITION (-1) if the row is being
-     * removed or rebound.
+     * Every callback but scrollToBottom receives getAdapterPosition(), which is NO_POSITION (-1)
+     * if the row is being removed or rebound.
      */
     public interface ControlsAdapterlistener {
         public void onCardTapped(int position);
-        public void scrollToBottom(int position);
+        public void scrollToBottom(int offset);
         public void speakText(View view, int position);
         public void deleteitem(View view, int position);
         public void shareText(View view, int position);
