@@ -14,10 +14,6 @@ import com.example.speaktranslate.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Map;
-
-import org.json.JSONObject;
-
 /**
  * Handles incoming FCM messages by posting one local notification per message.
  */
@@ -28,9 +24,6 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
-        Map<String, String> data = remoteMessage.getData();
-        JSONObject json = new JSONObject(data);
-
         // Channel creation and the builder share this id; on Android 8+ a mismatch would hide the
         // notification.
         String NOTIFICATION_CHANNEL_ID = getString(R.string.notification_channel_id);
