@@ -35,7 +35,7 @@ public class SaveFilesActivitya extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_files);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        toolbar = findViewById(R.id.toolbar1);
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null){
@@ -43,8 +43,8 @@ public class SaveFilesActivitya extends AppCompatActivity {
             getSupportActionBar().setTitle("Saved Files");
         }
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycleView);
-        No_Files = (TextView)findViewById(R.id.no_files);
+        recyclerView = findViewById(R.id.recycleView);
+        No_Files = findViewById(R.id.no_files);
 
 
         // Must be the same folder the adapter uses to rebuild each file path.

@@ -54,7 +54,7 @@ public class savefilesAdapter extends RecyclerView.Adapter<savefilesAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.files_name.setText(list_members.get(position).toString());
+        holder.files_name.setText(list_members.get(position));
 
 
         holder.files_edit.setOnClickListener(new View.OnClickListener() {
@@ -105,9 +105,9 @@ public class savefilesAdapter extends RecyclerView.Adapter<savefilesAdapter.MyVi
         public MyViewHolder(View view) {
             super(view);
 
-            files_name = (TextView) view.findViewById(R.id.filesname);
-            layout_boundary = (CardView)view.findViewById(R.id.layout_boundary);
-            files_edit = (ImageButton)view.findViewById(R.id.files_edit);
+            files_name = view.findViewById(R.id.filesname);
+            layout_boundary = view.findViewById(R.id.layout_boundary);
+            files_edit = view.findViewById(R.id.files_edit);
 
         }
     }
