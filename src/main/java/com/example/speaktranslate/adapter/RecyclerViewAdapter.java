@@ -36,7 +36,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      */
     public static ControlsAdapterlistener onClickListener;
     private Context context;
-    private ArrayList<ModelClass> list_members;
     private LinearLayout layout_buttons;
     private MyViewHolder holder;
     private View view;
@@ -53,7 +52,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public RecyclerViewAdapter(Context context, ArrayList<ModelClass> list_members,
                                ControlsAdapterlistener mListener) {
         this.context = context;
-        this.list_members = list_members;
         this.taskList = list_members;
         onClickListener = mListener;
         this.inflater=LayoutInflater.from(context);
@@ -289,7 +287,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     public void setListContent(ArrayList<ModelClass> list_members) {
-        this.list_members = list_members;
         this.taskList = list_members;
         notifyDataSetChanged();
     }
